@@ -1,0 +1,30 @@
+package peltevio.zlx.fragment.two;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import peltevio.zlx.R;
+
+/**
+ * recyclerView1 maps to recyclerViewArea and recyclerView2 to recyclerViewUser. Both are required,
+ * so either missing from the layout fails at bind.
+ */
+public class TwoFragment$$ViewBinder<T extends peltevio.zlx.fragment.two.TwoFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.recyclerView1, "field 'recyclerViewArea'");
+    target.recyclerViewArea = (RecyclerView) finder.castView(view, R.id.recyclerView1, "field 'recyclerViewArea'");
+    view = (View) finder.findRequiredView(source, R.id.recyclerView2, "field 'recyclerViewUser'");
+    target.recyclerViewUser = (RecyclerView) finder.castView(view, R.id.recyclerView2, "field 'recyclerViewUser'");
+  }
+
+  /**
+   * Nulls both fields bound above.
+   */
+  @Override public void unbind(T target) {
+    target.recyclerViewArea = null;
+    target.recyclerViewUser = null;
+  }
+}
