@@ -1,16 +1,19 @@
 /*
- * Stand-in for the app's version server (http://version.example), which cannot be had here: a
+ * Stand-in for the app's version server (https://version.example), which cannot be had here: a
  * JDK-only program, run as
  *     java stubs/server/VersionServer.java [latestVersion] [fileToServe]
  * (defaults: 1.1.0 and stubs/server/update.apk, a placeholder package). It listens on 127.0.0.1
- * port 80, where stubs/hosts points version.example.
+ * port 443, where stubs/hosts points version.example, with the self-signed certificate for
+ * version.example in stubs/server/version.p12 (password changeit), which the test JVM trusts.
  * POST /checkAppVersion reads the app's form (app_name, app_version, app_channel) and answers code
  * 1000 for this app, with app_channel_status "2" (update) when app_version is older than
  * latestVersion, else "1"; any other app gets code 1001. GET /download/<file name> serves the file.
  */
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -19,19 +22,32 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class VersionServer {
     static final String APP_NAME = "peltevio.zlx";
     static final String TITLE = "发现新版本";
     static final String DESCRIPTION = "修复了已知问题，体验更流畅。";
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         String latest = args.length > 0 ? args[0] : "1.1.0";
         Path file = Paths.get(args.length > 1 ? args[1] : "stubs/server/update.apk");
         String downloadPath = "/download/" + file.getFileName();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream("stubs/server/version.p12")) {
+            keyStore.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/checkAppVersion", exchange -> {
             if (!"POST".equals(exchange.getRequestMethod())) {
                 send(exchange, 405, new byte[0], "text/plain");
@@ -43,7 +59,7 @@ public class VersionServer {
             if (APP_NAME.equals(form.get("app_name"))) {
                 String status = compare(form.getOrDefault("app_version", "0"), latest) < 0 ? "2" : "1";
                 json = String.format("{\"code\":1000,\"data\":{\"title\":\"%s %s\",\"description\":\"%s\","
-                                + "\"app_download_url\":\"http://version.example%s\",\"app_channel_status\":\"%s\"}}",
+                                + "\"app_download_url\":\"https://version.example%s\",\"app_channel_status\":\"%s\"}}",
                         TITLE, latest, DESCRIPTION, downloadPath, status);
             }
             send(exchange, 200, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
@@ -51,7 +67,7 @@ public class VersionServer {
         server.createContext(downloadPath, exchange ->
                 send(exchange, 200, Files.readAllBytes(file), "application/vnd.android.package-archive"));
         server.start();
-        System.out.println("VersionServer: latest " + latest + ", serving " + file + " on 127.0.0.1:80");
+        System.out.println("VersionServer: latest " + latest + ", serving " + file + " on 127.0.0.1:443");
     }
 
     static Map<String, String> parseForm(String body) {

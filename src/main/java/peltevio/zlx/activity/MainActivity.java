@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity {
                     String versionName = String.valueOf(getApplicationContext().getPackageManager()
                             .getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
                     String td_channel_id = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("TD_CHANNEL_ID");
-                    final String url = "http://version.example/checkAppVersion";
+                    final String url = "https://version.example/checkAppVersion";
                     RequestBody formBody = new FormBody.Builder()
                             .add("app_name",getApplicationContext().getPackageName())
                             .add("app_version",versionName)

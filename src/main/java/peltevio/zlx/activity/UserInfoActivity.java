@@ -178,9 +178,10 @@ public class UserInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 23 && resultCode == RESULT_OK) {
             Uri source = Matisse.obtainResult(data).get(0);
-            destination = Uri.fromFile(new File(getCacheDir(), "cropped"));
-            Crop.of(source, destination).asSquare().start(this);
-        } else if (requestCode == 6709) {
+            Crop.of(source, Uri.fromFile(new File(getCacheDir(), "cropped"))).asSquare().start(this);
+        } else if (requestCode == 6709 && resultCode == RESULT_OK) {
+            destination = Crop.getOutput(data);
+            img_head.setImageURI(null);
             img_head.setImageURI(destination);
         }
     }

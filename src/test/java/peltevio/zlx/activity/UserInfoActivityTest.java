@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,7 @@ public class UserInfoActivityTest {
         try (InputStream in = form.getResources().openRawResource(R.drawable.head_1)) {
             Files.copy(in, cropped.toPath());
         }
-        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropped)));
         assertNotNull(form.img_head.getDrawable());
 
         assertEquals("请填写昵称", submit());
@@ -91,6 +92,17 @@ public class UserInfoActivityTest {
                 ShareUtils.getString(ShareUtils.USER_NICKNAME, ""), ShareUtils.getString(ShareUtils.USER_AREA, ""),
                 ShareUtils.getString(ShareUtils.USER_SEX, ""), ShareUtils.getString(ShareUtils.USER_BIRTHDAY, ""),
                 ShareUtils.getString(ShareUtils.USER_WX_NUM, "")));
+    }
+
+    /** A picture whose crop is cancelled is no head picture. */
+    @Test
+    public void cancelledCropLeavesNoHeadPicture() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        form.head_box.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picked/1")));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("请上传头像", submit());
     }
 
     /** The user is asked for storage and camera; one refusal means no picker and a toast. */

@@ -22,6 +22,8 @@ import peltevio.zlx.application.SYApplication;
  * 功能描述：应用更新主要 界面
  */
 public class UpdateActivity extends AppCompatActivity {
+    private ProgressDialog pd;
+
     /**
      * The extra keys here must match the ones onCreate reads back.
      */
@@ -42,6 +44,14 @@ public class UpdateActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -72,7 +82,7 @@ public class UpdateActivity extends AppCompatActivity {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressDialog pd = new ProgressDialog(UpdateActivity.this);
+                        pd = new ProgressDialog(UpdateActivity.this);
                         pd.setTitle("更新");
                         pd.setMessage("更新中。。。");
                         pd.setIndeterminate(true);

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-/** Runs against the version server stand-in in stubs/server, started here on 127.0.0.1:80. */
+/** Runs against the version server stand-in in stubs/server, started here on 127.0.0.1:443. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private Process server;
