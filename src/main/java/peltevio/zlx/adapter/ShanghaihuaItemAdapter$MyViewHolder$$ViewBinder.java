@@ -1,9 +1,6 @@
 package peltevio.zlx.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,17 +14,17 @@ public class ShanghaihuaItemAdapter$MyViewHolder$$ViewBinder<T extends Shanghaih
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.cyj_box, "field 'cyj_box'");
-    target.cyj_box = (LinearLayout) finder.castView(view, R.id.cyj_box, "field 'cyj_box'");
+    target.cyj_box = finder.castView(view, R.id.cyj_box, "field 'cyj_box'");
     view = finder.findRequiredView(source, R.id.cj_box, "field 'cj_box'");
-    target.cj_box = (LinearLayout) finder.castView(view, R.id.cj_box, "field 'cj_box'");
+    target.cj_box = finder.castView(view, R.id.cj_box, "field 'cj_box'");
     view = finder.findRequiredView(source, R.id.cz_box, "field 'cz_box'");
-    target.cz_box = (LinearLayout) finder.castView(view, R.id.cz_box, "field 'cz_box'");
+    target.cz_box = finder.castView(view, R.id.cz_box, "field 'cz_box'");
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.cyj_text, "field 'cyj_text'");
-    target.cyj_text = (TextView) finder.castView(view, R.id.cyj_text, "field 'cyj_text'");
+    target.cyj_text = finder.castView(view, R.id.cyj_text, "field 'cyj_text'");
     view = finder.findRequiredView(source, R.id.cz_text, "field 'cz_text'");
-    target.cz_text = (TextView) finder.castView(view, R.id.cz_text, "field 'cz_text'");
+    target.cz_text = finder.castView(view, R.id.cz_text, "field 'cz_text'");
   }
 
   /**

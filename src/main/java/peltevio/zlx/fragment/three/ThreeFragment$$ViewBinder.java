@@ -1,8 +1,6 @@
 package peltevio.zlx.fragment.three;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
@@ -16,23 +14,23 @@ import peltevio.zlx.R;
 public class ThreeFragment$$ViewBinder<T extends peltevio.zlx.fragment.three.ThreeFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.yueyu_img, "field 'yueyu_img'");
-    target.yueyu_img = (ImageView) finder.castView(view, R.id.yueyu_img, "field 'yueyu_img'");
-    view = (View) finder.findRequiredView(source, R.id.shanghaihua_img, "field 'shanghaihua_img'");
-    target.shanghaihua_img = (ImageView) finder.castView(view, R.id.shanghaihua_img, "field 'shanghaihua_img'");
-    view = (View) finder.findRequiredView(source, R.id.minnanyu_img, "field 'minnanyu_img'");
-    target.minnanyu_img = (ImageView) finder.castView(view, R.id.minnanyu_img, "field 'minnanyu_img'");
-    view = (View) finder.findRequiredView(source, R.id.kejiahua_img, "field 'kejiahua_img'");
-    target.kejiahua_img = (ImageView) finder.castView(view, R.id.kejiahua_img, "field 'kejiahua_img'");
+    view = finder.findRequiredView(source, R.id.yueyu_img, "field 'yueyu_img'");
+    target.yueyu_img = finder.castView(view, R.id.yueyu_img, "field 'yueyu_img'");
+    view = finder.findRequiredView(source, R.id.shanghaihua_img, "field 'shanghaihua_img'");
+    target.shanghaihua_img = finder.castView(view, R.id.shanghaihua_img, "field 'shanghaihua_img'");
+    view = finder.findRequiredView(source, R.id.minnanyu_img, "field 'minnanyu_img'");
+    target.minnanyu_img = finder.castView(view, R.id.minnanyu_img, "field 'minnanyu_img'");
+    view = finder.findRequiredView(source, R.id.kejiahua_img, "field 'kejiahua_img'");
+    target.kejiahua_img = finder.castView(view, R.id.kejiahua_img, "field 'kejiahua_img'");
     // The button ids map to the short field names, for example yueyu_btn to yyBtn.
-    view = (View) finder.findRequiredView(source, R.id.yueyu_btn, "field 'yyBtn'");
-    target.yyBtn = (RelativeLayout) finder.castView(view, R.id.yueyu_btn, "field 'yyBtn'");
-    view = (View) finder.findRequiredView(source, R.id.shanghaihua_btn, "field 'shhBtn'");
-    target.shhBtn = (RelativeLayout) finder.castView(view, R.id.shanghaihua_btn, "field 'shhBtn'");
-    view = (View) finder.findRequiredView(source, R.id.minnanyu_btn, "field 'mnyBtn'");
-    target.mnyBtn = (RelativeLayout) finder.castView(view, R.id.minnanyu_btn, "field 'mnyBtn'");
-    view = (View) finder.findRequiredView(source, R.id.kejiahua_btn, "field 'kjhBtn'");
-    target.kjhBtn = (RelativeLayout) finder.castView(view, R.id.kejiahua_btn, "field 'kjhBtn'");
+    view = finder.findRequiredView(source, R.id.yueyu_btn, "field 'yyBtn'");
+    target.yyBtn = finder.castView(view, R.id.yueyu_btn, "field 'yyBtn'");
+    view = finder.findRequiredView(source, R.id.shanghaihua_btn, "field 'shhBtn'");
+    target.shhBtn = finder.castView(view, R.id.shanghaihua_btn, "field 'shhBtn'");
+    view = finder.findRequiredView(source, R.id.minnanyu_btn, "field 'mnyBtn'");
+    target.mnyBtn = finder.castView(view, R.id.minnanyu_btn, "field 'mnyBtn'");
+    view = finder.findRequiredView(source, R.id.kejiahua_btn, "field 'kjhBtn'");
+    target.kjhBtn = finder.castView(view, R.id.kejiahua_btn, "field 'kjhBtn'");
   }
 
   /**

@@ -1,6 +1,5 @@
 package peltevio.zlx.fragment.two;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,10 +13,10 @@ import peltevio.zlx.R;
 public class TwoFragment$$ViewBinder<T extends peltevio.zlx.fragment.two.TwoFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recyclerView1, "field 'recyclerViewArea'");
-    target.recyclerViewArea = (RecyclerView) finder.castView(view, R.id.recyclerView1, "field 'recyclerViewArea'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerView2, "field 'recyclerViewUser'");
-    target.recyclerViewUser = (RecyclerView) finder.castView(view, R.id.recyclerView2, "field 'recyclerViewUser'");
+    view = finder.findRequiredView(source, R.id.recyclerView1, "field 'recyclerViewArea'");
+    target.recyclerViewArea = finder.castView(view, R.id.recyclerView1, "field 'recyclerViewArea'");
+    view = finder.findRequiredView(source, R.id.recyclerView2, "field 'recyclerViewUser'");
+    target.recyclerViewUser = finder.castView(view, R.id.recyclerView2, "field 'recyclerViewUser'");
   }
 
   /**
