@@ -96,8 +96,8 @@ public class AreaListItemAdapter extends RecyclerView.Adapter {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.area_title);
-            area_bg = (RoundedImageView) itemView.findViewById(R.id.area_bg);
+            title = itemView.findViewById(R.id.area_title);
+            area_bg = itemView.findViewById(R.id.area_bg);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -41,7 +41,7 @@ public class ShanghaihuaCJItemAdapter extends RecyclerView.Adapter {
 
         MyViewHolder(View itemView) {
             super(itemView);
-            cjText = (TextView) itemView.findViewById(R.id.cj_text);
+            cjText = itemView.findViewById(R.id.cj_text);
         }
     }
 }

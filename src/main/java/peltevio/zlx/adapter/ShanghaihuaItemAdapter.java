@@ -104,14 +104,14 @@ public class ShanghaihuaItemAdapter extends RecyclerView.Adapter {
         MyViewHolder(View itemView) {
             super(itemView);
 
-            cyj_box = (LinearLayout)itemView.findViewById(R.id.cyj_box);
-            cj_box = (LinearLayout)itemView.findViewById(R.id.cj_box);
-            cz_box = (LinearLayout)itemView.findViewById(R.id.cz_box);
+            cyj_box = itemView.findViewById(R.id.cyj_box);
+            cj_box = itemView.findViewById(R.id.cj_box);
+            cz_box = itemView.findViewById(R.id.cz_box);
 
-            recyclerView = (RecyclerView)itemView.findViewById(R.id.recyclerView);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
 
-            cyj_text = (TextView)itemView.findViewById(R.id.cyj_text);
-            cz_text = (TextView)itemView.findViewById(R.id.cz_text);
+            cyj_text = itemView.findViewById(R.id.cyj_text);
+            cz_text = itemView.findViewById(R.id.cz_text);
         }
     }
 

@@ -73,9 +73,9 @@ public class UserListItemAdapter extends RecyclerView.Adapter {
         MyViewHolder(View itemView) {
             super(itemView);
 
-            headImg = (RoundedImageView) itemView.findViewById(R.id.img_head);
-            nickname = (TextView) itemView.findViewById(R.id.nickname);
-            area = (TextView) itemView.findViewById(R.id.area);
+            headImg = itemView.findViewById(R.id.img_head);
+            nickname = itemView.findViewById(R.id.nickname);
+            area = itemView.findViewById(R.id.area);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -56,8 +56,8 @@ public class YueYuItemAdapter extends RecyclerView.Adapter{
         MyViewHolder(View itemView) {
             super(itemView);
 
-            originalText = (TextView)itemView.findViewById(R.id.original);
-            translateText = (TextView)itemView.findViewById(R.id.translate);
+            originalText = itemView.findViewById(R.id.original);
+            translateText = itemView.findViewById(R.id.translate);
         }
     }
 }

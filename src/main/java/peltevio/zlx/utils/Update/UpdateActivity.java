@@ -62,18 +62,18 @@ public class UpdateActivity extends AppCompatActivity {
         String description = getIntent().getStringExtra("description");
         // Final because the anonymous Runnable below reads it.
         final String urlApk = getIntent().getStringExtra("urlApk");
-        TextView title_v = (TextView) findViewById(R.id.title);
-        TextView description_v = (TextView) findViewById(R.id.description);
+        TextView title_v = findViewById(R.id.title);
+        TextView description_v = findViewById(R.id.description);
         title_v.setText(title);
         description_v.setText(description);
-        ImageView bg = (ImageView) findViewById(R.id.bg);
+        ImageView bg = findViewById(R.id.bg);
         // SOURCE keeps the original GIF data in the disk cache.
         Glide.with(this)
                 .load(R.drawable.bgimage)
                 .asGif()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(bg);
-        LinearLayout click_update = (LinearLayout) findViewById(R.id.click_update);
+        LinearLayout click_update = findViewById(R.id.click_update);
         click_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
