@@ -179,7 +179,7 @@ public class UserInfoActivity extends BaseActivity {
         if (requestCode == 23 && resultCode == RESULT_OK) {
             Uri source = Matisse.obtainResult(data).get(0);
             Crop.of(source, Uri.fromFile(new File(getCacheDir(), "cropped"))).asSquare().start(this);
-        } else if (requestCode == 6709 && resultCode == RESULT_OK) {
+        } else if (requestCode == Crop.REQUEST_CROP && resultCode == RESULT_OK) {
             destination = Crop.getOutput(data);
             img_head.setImageURI(null);
             img_head.setImageURI(destination);
