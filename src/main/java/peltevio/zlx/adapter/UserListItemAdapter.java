@@ -89,7 +89,7 @@ public class UserListItemAdapter extends RecyclerView.Adapter {
                     map.put("nickname", user.getNickName());
                     map.put("area", user.getArea());
                     map.put("sex", user.getSex());
-                    map.put("birthday", user.getBitrhday());
+                    map.put("birthday", user.getBirthday());
                     map.put("wxCode", user.getWxCode());
                     StartUtils.startActivityByIdWithParams(mContext, R.id.user_item, map);
                 }

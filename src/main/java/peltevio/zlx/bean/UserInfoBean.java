@@ -27,7 +27,7 @@ public class UserInfoBean {
         return sex;
     }
 
-    public String getBitrhday() {
+    public String getBirthday() {
         return birthday;
     }
 
