@@ -23,7 +23,7 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
-    /** The start job: the launcher shows the launch screen, then after 2 s the profile form. */
+    /** The launcher shows the launch screen, then after 2 s the profile form. */
     @Test
     public void newUserSeesLaunchScreenThenProfileForm() {
         LaunchActivity launch = Robolectric.setupActivity(LaunchActivity.class);

@@ -57,7 +57,7 @@ public class MainActivityTest {
         return shown;
     }
 
-    /** Job A: the main screen opens on the province page; the bottom buttons switch pages. */
+    /** The main screen opens on the province page; the bottom buttons switch pages. */
     @Test
     public void bottomButtonsSwitchPages() {
         MainActivity main = open(new Intent());
@@ -70,7 +70,7 @@ public class MainActivityTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    /** Job B: Beijing first; each tapped province is highlighted and shows its own users. */
+    /** Beijing first; each tapped province is highlighted and shows its own users. */
     @Test
     public void tappedProvinceShowsItsUsers() {
         MainActivity main = open(new Intent());
@@ -88,7 +88,7 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("陕", "陕西子豪", "陕西静怡"), shown(main));
     }
 
-    /** Job C: a tapped user opens that user's details with all six values. */
+    /** A tapped user opens that user's details with all six values. */
     @Test
     public void tappedUserOpensDetails() {
         MainActivity main = open(new Intent());

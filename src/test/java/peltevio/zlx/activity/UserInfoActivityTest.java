@@ -47,7 +47,7 @@ public class UserInfoActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The profile job: every check answers in turn until the full form is saved. */
+    /** Every check answers in turn until the full form is saved. */
     @Test
     public void fillingTheFormSavesProfileAndOpensMainScreen() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -41,7 +41,7 @@ public class DialectTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The dialect job: each card opens its own dialect's phrases. */
+    /** Each card opens its own dialect's phrases. */
     @Test
     public void eachCardOpensItsDialectsPhrases() {
         List<String> rows = new ArrayList<>();

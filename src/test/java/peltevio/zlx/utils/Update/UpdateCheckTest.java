@@ -72,7 +72,7 @@ public class UpdateCheckTest {
         return main;
     }
 
-    /** The update job: a newer version brings up UpdateActivity, which downloads and installs it. */
+    /** A newer version brings up UpdateActivity, which downloads and installs it. */
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() throws Exception {
         startServer("1.1.0");
